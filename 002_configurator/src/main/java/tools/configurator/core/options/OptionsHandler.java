@@ -71,7 +71,7 @@ public class OptionsHandler {
             if (line.startsWith("#") || line.isBlank()) {
                 continue;
             }
-            String[] splitted = line.split(separator);
+            String[] splitted = line.split(separator, 2);
             Option option = new Option(splitted[0], splitted[1]);
 
             options.add(option);
