@@ -2,6 +2,7 @@ package tools.configurator.core.options;
 
 import java.util.LinkedList;
 import java.util.List;
+import java.util.regex.Pattern;
 
 public class OptionsHandler {
 
@@ -71,7 +72,7 @@ public class OptionsHandler {
             if (line.startsWith("#") || line.isBlank()) {
                 continue;
             }
-            String[] splitted = line.split(separator, 2);
+            String[] splitted = line.split(Pattern.quote(separator), 2);
             Option option = new Option(splitted[0], splitted[1]);
 
             options.add(option);
