@@ -3,6 +3,7 @@ package tools.configurator.serializators;
 import java.io.BufferedWriter;
 import java.io.FileWriter;
 import java.io.IOException;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.List;
 
@@ -36,7 +37,7 @@ public class PropertiesConfigurator extends Configurator {
             Files.createDirectories(configPath.getParent());
             Files.createFile(configPath);
 
-            BufferedWriter writer = new BufferedWriter(new FileWriter(configPath.toFile(), true));
+            BufferedWriter writer = new BufferedWriter(new FileWriter(configPath.toFile(), StandardCharsets.UTF_8, true));
             for (String line : optionsHandler.getLines()) {
                 writer.write(line);
                 writer.newLine();

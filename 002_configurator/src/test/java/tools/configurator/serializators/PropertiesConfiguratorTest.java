@@ -19,7 +19,7 @@ public class PropertiesConfiguratorTest {
     @Test
     public void loadTakesFileValuesOverDefaultsAndSkipsComments() throws Exception {
         File folder = temp.getRoot();
-        Files.write(new File(folder, "app.properties").toPath(), List.of("# comment", "", "name=fromFile", "count=7"));
+        Files.write(new File(folder, "app.properties").toPath(), List.of("# comment", "", "name=fromFile", "no separator", "count=7"));
 
         PropertiesConfigurator config = new PropertiesConfigurator("app.properties", folder.getPath());
         config.load();
@@ -83,7 +83,7 @@ public class PropertiesConfiguratorTest {
         config.setString("old", "gone");
         config.save();
         config.remove("old");
-        config.addString("name", "value");
+        config.addString("name", "café");
         config.setString("empty", "");
         config.setString("url", "jdbc:x?a=b");
         config.save();
@@ -94,9 +94,11 @@ public class PropertiesConfiguratorTest {
         loaded.load();
         loaded.addString("empty", "default");
         loaded.addString("url", "default");
+        loaded.addString("name", "default");
 
         assertEquals("", loaded.getString("empty"));
         assertEquals("jdbc:x?a=b", loaded.getString("url"));
+        assertEquals("café", loaded.getString("name"));
     }
 
 }

@@ -68,8 +68,8 @@ public class OptionsHandler {
 
     public void setLines(List<String> lines) {
         for (String line : lines) {
-            // comment and empty lines carry no option
-            if (line.startsWith("#") || line.isBlank()) {
+            // comment, empty lines and lines without the separator carry no option
+            if (line.startsWith("#") || line.isBlank() || !line.contains(separator)) {
                 continue;
             }
             String[] splitted = line.split(Pattern.quote(separator), 2);
